@@ -1,0 +1,11 @@
+// Stand-in for the host's class.
+package net.minecraft.client.particle;
+
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.world.World;
+
+public class EntityLargeExplodeFX extends EntityFX {
+	public EntityLargeExplodeFX(TextureManager textures, World world, double x, double y, double z, double mx, double my, double mz) {
+		super(world, x, y, z, mx, my, mz);
+	}
+}

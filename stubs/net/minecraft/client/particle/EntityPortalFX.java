@@ -1,0 +1,10 @@
+// Stand-in for the host's class.
+package net.minecraft.client.particle;
+
+import net.minecraft.world.World;
+
+public class EntityPortalFX extends EntityFX {
+	public EntityPortalFX(World world, double x, double y, double z, double mx, double my, double mz) {
+		super(world, x, y, z, mx, my, mz);
+	}
+}

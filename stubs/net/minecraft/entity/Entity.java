@@ -1,0 +1,24 @@
+// Stand-in for the host's class.
+package net.minecraft.entity;
+
+import net.minecraft.world.World;
+
+public class Entity {
+	public World field_70170_p;
+	public double field_70165_t, field_70163_u, field_70161_v;
+	public double field_70159_w, field_70181_x, field_70179_y;
+	public boolean field_70128_L;
+
+	public Entity(World world) {
+		field_70170_p = world;
+	}
+
+	public double func_70092_e(double x, double y, double z) {
+		double dx = field_70165_t - x, dy = field_70163_u - y, dz = field_70161_v - z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	public void func_70106_y() {
+		field_70128_L = true;
+	}
+}

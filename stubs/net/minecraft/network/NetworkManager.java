@@ -1,0 +1,5 @@
+// Stand-in for the host's class.
+package net.minecraft.network;
+
+public class NetworkManager {
+}
