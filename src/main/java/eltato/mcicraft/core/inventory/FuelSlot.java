@@ -12,13 +12,13 @@ public class FuelSlot extends Slot {
 	
 	protected Item TEC = null;
 	
-	public FuelSlot(IInventory par1iInventory, int par2, int par3, int par4) {
-		super(par1iInventory, par2, par3, par4);
+	public FuelSlot(IInventory inventory, int index, int x, int y) {
+		super(inventory, index, x, y);
 		TEC = MCICraft.getTECapacitor();
 	}
 	
-	public boolean func_75214_a(ItemStack par1ItemStack)
+	public boolean func_75214_a(ItemStack stack)
     {
-        return (par1ItemStack.func_77973_b() == Items.field_151044_h || par1ItemStack.func_77973_b() == TEC|| par1ItemStack.func_77973_b() == Items.field_151072_bj);
+        return (stack.func_77973_b() == Items.field_151044_h || stack.func_77973_b() == TEC|| stack.func_77973_b() == Items.field_151072_bj);
     }
 }

@@ -4,8 +4,8 @@ import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
 
 public class MaterialSolid extends Material {
-	public MaterialSolid(MapColor par1MapColor) {
-		super(par1MapColor);
+	public MaterialSolid(MapColor mapColor) {
+		super(mapColor);
 	}
 	
 	public boolean func_76220_a()
