@@ -120,7 +120,7 @@ public class TileParticleSpawner extends TileBase implements ITileGUI {
 			if (nameID < names.length) {
 				data.func_74778_a("pn", names[nameID]);
 			} else {
-				data.func_74778_a("pn", (MCICraft.customParticles.get(nameID - names.length)).name);
+				data.func_74778_a("pn", MCICraft.customParticles.get(nameID - names.length).name);
 			}
 		}
 	}
@@ -166,7 +166,7 @@ public class TileParticleSpawner extends TileBase implements ITileGUI {
 				MCICustomParticle mcp = MCICraft.customParticles.get(nameID - names.length);
 				fx = new EntityMCICustomFX(field_145850_b, x, y, z, 0.0D, 0.0D, 0.0D, mcp);
 				// Keeps pName in step with the custom particle actually spawned.
-				pName = ((EntityMCICustomFX)fx).mcp.name;
+				pName = mcp.name;
 
 			}
 		} else {
@@ -248,7 +248,7 @@ public class TileParticleSpawner extends TileBase implements ITileGUI {
 			((EntitySpellParticleFX)particle).func_70589_b(144);
 			// The tint lies in [0.35, 0.85) and scales only red and blue.
 			float tint = (field_145850_b.field_73012_v.nextFloat() * 0.5F) + 0.35F;
-			particle.func_70538_b(1.0F * tint, 0.0F * tint, 1.0F * tint);
+			particle.func_70538_b(tint, 0.0F, tint);
 		} else if (pName.equals("droplet")) {
 			return new EntityRainFX(field_145850_b, x, y, z);
 		} else if (pName.equals("note")) {
@@ -446,7 +446,7 @@ public class TileParticleSpawner extends TileBase implements ITileGUI {
 	private boolean isIndirectlyPowered() {
 		// Checks power arriving from each of the six neighbours, passing the side index that faces
 		// this block.
-		return field_145850_b.func_94574_k(field_145851_c, field_145848_d - 1, field_145849_e, 0) || (field_145850_b.func_94574_k(field_145851_c, field_145848_d + 1, field_145849_e, 1) || (field_145850_b.func_94574_k(field_145851_c, field_145848_d, field_145849_e - 1, 2) || (field_145850_b.func_94574_k(field_145851_c, field_145848_d, field_145849_e + 1, 3) || (field_145850_b.func_94574_k(field_145851_c + 1, field_145848_d, field_145849_e, 5) || (field_145850_b.func_94574_k(field_145851_c - 1, field_145848_d, field_145849_e, 4))))));
+		return field_145850_b.func_94574_k(field_145851_c, field_145848_d - 1, field_145849_e, 0) || field_145850_b.func_94574_k(field_145851_c, field_145848_d + 1, field_145849_e, 1) || field_145850_b.func_94574_k(field_145851_c, field_145848_d, field_145849_e - 1, 2) || field_145850_b.func_94574_k(field_145851_c, field_145848_d, field_145849_e + 1, 3) || field_145850_b.func_94574_k(field_145851_c + 1, field_145848_d, field_145849_e, 5) || field_145850_b.func_94574_k(field_145851_c - 1, field_145848_d, field_145849_e, 4);
 	}
 
 	public void blockChange() {

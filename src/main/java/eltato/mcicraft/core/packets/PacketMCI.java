@@ -55,7 +55,7 @@ public class PacketMCI extends MCIBasicPacket implements IMessage,IMessageHandle
 		if (!player.field_70170_p.func_72899_e(x,y,z))
 			return;
 		Block block = MCICraft.getBlock(player.field_70170_p,x,y,z);
-		if (block != null && block instanceof IMCIPacketHandler) {
+		if (block instanceof IMCIPacketHandler) {
 			((IMCIPacketHandler)block).HandlePacket(player,x,y,z,value,extra);
 		}
 	}
