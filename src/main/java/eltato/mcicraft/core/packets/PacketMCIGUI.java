@@ -91,7 +91,7 @@ public class PacketMCIGUI extends MCIBasicPacket implements IMessage,IMessageHan
 			if (datatype==2)
 				((ContainerBase)player.field_71070_bA).updateGUIInfoF(index,dataC);
 			else
-				((ContainerBase)player.field_71070_bA).updateGUIInfo(index,(datatype==0?(long)dataA:dataB));
+				((ContainerBase)player.field_71070_bA).updateGUIInfo(index,(datatype==0?dataA:dataB));
 		}
 	}
 	
